@@ -1,0 +1,230 @@
+package vpn.vpnmaster;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.appcompat.app.l;
+import androidx.lifecycle.i;
+import androidx.lifecycle.r;
+import androidx.lifecycle.s;
+
+import com.google.android.gms.ads.appopen.a;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.internal.util.g1;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.dynamic.b;
+import com.google.android.gms.internal.ads.br;
+import com.google.android.gms.internal.ads.dr;
+import com.google.android.gms.internal.ads.fq;
+import com.google.android.gms.internal.ads.gq;
+import com.google.android.gms.internal.ads.mq;
+import com.google.android.gms.internal.ads.rt;
+import com.google.android.gms.internal.ads.t50;
+import com.google.android.gms.internal.ads.tk;
+import com.google.android.gms.internal.ads.uk;
+import com.google.android.gms.internal.ads.wq;
+import com.google.android.gms.internal.ads.yr;
+import com.google.android.gms.tasks.c;
+import com.google.android.gms.tasks.g;
+import com.google.firebase.remoteconfig.k;
+
+/**
+ * Loads app-open ads and shows them when the app comes to the foreground. The loaded ad, the
+ * current activity and the showing flag are static, so all instances share them.
+ */
+public class nmbAppOpenManager implements i, Application.ActivityLifecycleCallbacks {
+
+    public static a appOpenAd;
+
+    public static Activity currentActivity;
+    public static Master_vpn_AppClass myApplication;
+
+    public static boolean isShowingAd;
+    public String AD_UNIT_ID;
+
+    public static a.a_2 loadCallback;
+    public k mFirebaseRemoteConfig;
+
+    public static final String LOG_TAG = "AppOpenManagerResume";
+
+    public nmbAppOpenManager(Master_vpn_AppClass myApplication) {
+        nmbAppOpenManager.myApplication = myApplication;
+        s.s.p.a(this);
+
+    }
+
+    public static f getAdRequest() {
+        f.a builder = new f.a();
+        return new f(builder);
+    }
+
+    public void fetchAd() {
+
+        // With no ad unit ID, remote config is fetched first. Its completion stores the ID and
+        // calls fetchAd again.
+        if (AD_UNIT_ID == null || AD_UNIT_ID.equals("")) {
+            Log.d("AppOpenManagerResume", "AD_UNIT_ID null");
+            firebaseInit();
+        } else {
+            // An ad that is already loaded is kept, and no second request is made.
+            if (isAdAvailable()) {
+                return;
+            }
+            Log.d("AppOpenManagerResume", "open request");
+            loadCallback = new a.a_2() {
+                @Override
+                public void onAdLoaded(a ad) {
+                    appOpenAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(m loadAdError) {
+                }
+            };
+            f request = getAdRequest();
+            Master_vpn_AppClass context = myApplication;
+            String adUnitId = AD_UNIT_ID;
+            a.a_2 callback = loadCallback;
+            // Context, ad unit ID and request are each checked before the load starts.
+            l.f.w(context, "Context cannot be null.");
+            l.f.w(adUnitId, "adUnitId cannot be null.");
+            l.f.w(request, "AdRequest cannot be null.");
+            rt requestParcel = request.a;
+            t50 adapterCreator = new t50();
+            fq requestMapper = fq.a;
+            // Build the ad manager for the app open ad and start loading it
+            try {
+                gq adSize = gq.g();
+                br clientApi = dr.f.b;
+                if (clientApi == null) {
+                    // Throws a NullPointerException here. The catch below handles only
+                    // RemoteException, so this propagates to the caller.
+                    throw null;
+                }
+                yr adManager = (yr) new wq(clientApi, context, adSize, adUnitId, adapterCreator).d(context, false);
+                mq orientation = new mq(1);
+                if (adManager != null) {
+                    adManager.v3(orientation);
+                    adManager.V3(new tk(callback, adUnitId));
+                    adManager.s3(requestMapper.a(context, requestParcel));
+                }
+            } catch (RemoteException e) {
+                g1.l("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    public void firebaseInit() {
+        k remoteConfig = k.d();
+        mFirebaseRemoteConfig = remoteConfig;
+
+        com.google.firebase.remoteconfig.l.b settingsBuilder = new com.google.firebase.remoteconfig.l.b();
+        settingsBuilder.b(0L);
+        com.google.firebase.remoteconfig.l configSettings = settingsBuilder.a();
+        com.google.android.gms.common.util.f.b(remoteConfig.b, () -> remoteConfig.k(configSettings));
+        mFirebaseRemoteConfig.b(0L);
+        mFirebaseRemoteConfig.c().b(new c<Boolean>() {
+            @Override
+            public void onComplete(g<Boolean> task) {
+                // If the fetch fails, the ad unit ID stays empty and no ad is requested until
+                // fetchAd runs again.
+                if (task.j()) {
+                    boolean updated = task.h();
+                    AD_UNIT_ID = mFirebaseRemoteConfig.f("admob_app_open");
+                    fetchAd();
+                }
+            }
+        });
+    }
+
+    public boolean isAdAvailable() {
+        return appOpenAd != null;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared on any activity's destruction, even when a different activity is current.
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        // Set on both start and resume, so the ad is shown over the activity that most recently
+        // reached either state.
+        currentActivity = activity;
+        Log.d(LOG_TAG, "Will show ad. resumed");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+        Log.d(LOG_TAG, "Will show ad. onstart");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    /**
+     * Reached through the lifecycle adapter on each start event.
+     */
+    @r(androidx.lifecycle.f.a.ON_START)
+    public void onStart() {
+        Log.d(LOG_TAG, "onStart");
+        showAdIfAvailable();
+    }
+
+    public void showAdIfAvailable() {
+        // When no ad can be shown, a load is requested so a later start can show one.
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d(LOG_TAG, "Will show ad.");
+
+            com.google.android.gms.ads.l fullScreenContentCallback = new com.google.android.gms.ads.l() {
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // The ad and the showing flag are cleared before the next fetch, so
+                    // isAdAvailable returns false until the new ad loads.
+                    appOpenAd = null;
+                    isShowingAd = false;
+                    fetchAd();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {}
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    isShowingAd = true;
+                }
+            };
+            uk ad = (uk) appOpenAd;
+            ad.b.a = fullScreenContentCallback;
+            // Show the loaded ad over the current activity
+            try {
+                ad.a.c1(new b<>(currentActivity), ad.b);
+            } catch (RemoteException e) {
+                g1.l("#007 Could not call remote method.", e);
+            }
+
+        } else {
+            Log.d(LOG_TAG, "Can not show ad.");
+            fetchAd();
+        }
+    }
+}
