@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.hookedonplay.decoviewlib.DecoView;
@@ -43,7 +43,7 @@ import vpn.vpnmaster.view.Master_vpn_MainActivity;
  * /proc/meminfo. The "user_prefs" entry "booster" holds "1" (default, not yet boosted) or "0"
  * (boosted).
  */
-public class Master_vpn_SpeedBoostActivity extends i {
+public class Master_vpn_SpeedBoostActivity extends AppCompatActivity {
     public static final long ACTION_SET_CAPTIONING_ENABLED = 1048576;
     public static ImageView optimizebutton;
     public DecoView Master_vpn_arcView;
@@ -234,7 +234,7 @@ public class Master_vpn_SpeedBoostActivity extends i {
                         // Timestamp in epoch milliseconds under "APPS_CONFIGS".
                         e.putLong("BOOSTER_LAST_UPDATE", System.currentTimeMillis());
                         e.commit();
-                        tv_speed.g();
+                        tv_speed.playAnimation();
                         AlarmManager Master_vpn_mgr = (AlarmManager) getSystemService("alarm");
                         // 100000 ms is 100 seconds from the tap. RTC_WAKEUP uses wall-clock time
                         // and wakes the device.
@@ -261,6 +261,7 @@ public class Master_vpn_SpeedBoostActivity extends i {
             });
         } catch (Exception e2) {
         }
+        checkshowint();
 
 
     }
@@ -383,6 +384,8 @@ public class Master_vpn_SpeedBoostActivity extends i {
                 Master_vpn_processes.setText((Master_vpn_y - (new Random().nextInt(10) + 5)) + "%");
             }
         });
+        // The scan line runs over the scanning text, which is always showing.
+        Master_vpn_scanning.startAnimation(Master_vpn_translate);
     }
 
     public void showint() {
@@ -471,7 +474,7 @@ public class Master_vpn_SpeedBoostActivity extends i {
                 Master_vpn_centree.setText(getUsedMemorySize() + " MB");
                 if (Master_vpn_sharedpreferences.getString("booster", "1").equals("0")) {
                     Master_vpn_centree.setText(Master_vpn_sharedpreferences.getString("value", "50MB"));
-                    tv_speed.f();
+                    tv_speed.pauseAnimation();
                 }
                 new Timer();
                 // This local timer shadows the outer one. The task below cancels this timer, so it
@@ -484,11 +487,11 @@ public class Master_vpn_SpeedBoostActivity extends i {
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         TextView mtextView = Master_vpn_centree;
-                                        tv_speed.f();
+                                        tv_speed.pauseAnimation();
                                         mtextView.setText(getUsedMemorySize() + " MB");
                                         if (Master_vpn_sharedpreferences.getString("booster", "1").equals("0")) {
                                             Master_vpn_centree.setText(Master_vpn_sharedpreferences.getString("value", "50MB"));
-                                            tv_speed.f();
+                                            tv_speed.pauseAnimation();
                                         }
                                         // Cancelling inside the first run makes the 100 ms repeat
                                         // moot.

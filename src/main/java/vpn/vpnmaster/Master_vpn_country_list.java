@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import vpn.vpnmaster.view.Master_vpn_MainActivity;
  * Lists the servers. A tapped row's position picks the server passed to the change-server
  * callback.
  */
-public class Master_vpn_country_list extends i implements Master_vpn_NavItemClickListener{
+public class Master_vpn_country_list extends AppCompatActivity implements Master_vpn_NavItemClickListener{
 
 
     public LinearLayout llAdsview;
@@ -80,7 +80,7 @@ public class Master_vpn_country_list extends i implements Master_vpn_NavItemClic
         });
         // A fixed size lets the list skip re-measuring itself when rows change.
         Master_vpn_serverListRv.setHasFixedSize(true);
-        Master_vpn_linearLayoutManager = new LinearLayoutManager(1, false);
+        Master_vpn_linearLayoutManager = new LinearLayoutManager(this, 1, false);
         Master_vpn_serverListRv.setLayoutManager(Master_vpn_linearLayoutManager);
     }
     @Override

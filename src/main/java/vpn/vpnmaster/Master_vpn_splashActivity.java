@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.appcompat.app.h;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.util.f;
-import com.google.android.gms.tasks.c;
-import com.google.android.gms.tasks.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.k;
 import com.google.firebase.remoteconfig.l;
 
@@ -22,7 +22,7 @@ import vpn.vpnmaster.view.Master_vpn_MainActivity;
  * Splash gate. When online it fetches remote config, loads an interstitial and opens the main
  * screen, with an 8 second timer as fallback. When offline it shows a retry dialog instead.
  */
-public class Master_vpn_splashActivity extends i {
+public class Master_vpn_splashActivity extends AppCompatActivity {
 
     public static boolean Master_vpn_splash_bool = true;
     public static boolean Master_vpn_splash_bool1 = true;
@@ -39,7 +39,7 @@ public class Master_vpn_splashActivity extends i {
         // Firebase setup and both timers run only when online; otherwise only the dialog is shown.
         if (Master_vpn_UtilityActivity.isOnline(getApplicationContext())) {
             Log.d(LOG_TAG, "Splash start activity");
-            com.google.firebase.g.e(Master_vpn_splashActivity.this);
+            com.google.firebase.FirebaseApp.initializeApp(Master_vpn_splashActivity.this);
             firebaseInit();
 
             // Fallback path that opens the main screen when no ad callback has cancelled this
@@ -68,10 +68,10 @@ public class Master_vpn_splashActivity extends i {
                 public void run() {
                     nmbGllobalItem.mFirebaseRemoteConfig.b(0L);
                     // firebase update in background
-                    nmbGllobalItem.mFirebaseRemoteConfig.c().b(new c<Boolean>() {
-                        public void onComplete(g<Boolean> task) {
-                            if (task.j()) {
-                                boolean refresh = ((Boolean) task.h()).booleanValue();
+                    nmbGllobalItem.mFirebaseRemoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                        public void onComplete(Task<Boolean> task) {
+                            if (task.isSuccessful()) {
+                                boolean refresh = ((Boolean) task.getResult()).booleanValue();
                                 Log.d(LOG_TAG, "update  refresh--" + refresh);
                                 if (refresh) {
                                     nmbGllobalItem.admob_openAds_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_app_open");
@@ -204,15 +204,15 @@ public class Master_vpn_splashActivity extends i {
         l.b  mFirebaseRemoteConfigSettings=new l.b().b(0L);
         l configSettings = mFirebaseRemoteConfigSettings.a();
 
-        f.b(remoteConfig.b, () -> remoteConfig.k(configSettings));
+        Tasks.call(remoteConfig.b, () -> remoteConfig.k(configSettings));
 
         nmbGllobalItem.mFirebaseRemoteConfig.b(0L);
 
-        nmbGllobalItem.mFirebaseRemoteConfig.c().b(new c<Boolean>() {
+        nmbGllobalItem.mFirebaseRemoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(g<Boolean> task) {
-                if (task.j()) {
-                    boolean refresh = ((Boolean) task.h()).booleanValue();
+            public void onComplete(Task<Boolean> task) {
+                if (task.isSuccessful()) {
+                    boolean refresh = ((Boolean) task.getResult()).booleanValue();
                     Log.d(LOG_TAG, "first-update222---" + refresh);
                         nmbGllobalItem.admob_openAds_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_app_open");
                         nmbGllobalItem.admob_interstial_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_interstial_id_1");
@@ -299,30 +299,28 @@ public class Master_vpn_splashActivity extends i {
      * fallback, so leaving the splash then depends on an ad callback. Close finishes the splash.
      */
     public void checkNetworkConnection() {
-        h.a builder = new h.a(Master_vpn_splashActivity.this);
-        builder.a.f = "No internet Connection";
-        builder.a.m = false;
-        builder.a.h = "Please turn on internet connection to continue";
+        AlertDialog.Builder builder = new AlertDialog.Builder(Master_vpn_splashActivity.this);
+        builder.setTitle("No internet Connection");
+        builder.setCancelable(false);
+        builder.setMessage("Please turn on internet connection to continue");
 
-        builder.a.i = "Retry";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Firebase is initialised before firebaseInit, which reads the shared
                         // config instance.
-                        com.google.firebase.g.e(Master_vpn_splashActivity.this);
+                        com.google.firebase.FirebaseApp.initializeApp(Master_vpn_splashActivity.this);
                         firebaseInit();
                     }
-                };
-        builder.a.k = "close";
-        builder.a.l = new DialogInterface.OnClickListener() {
+                });
+        builder.setNegativeButton("close", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                         dialog.dismiss();
                     }
-                };
-        h alert = builder.a();
+                });
+        AlertDialog alert = builder.create();
         alert.show();
     }
 

@@ -14,11 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.h;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 
 import de.blinkt.openvpn.core.Master_vpn_OpenVPNService;
 import de.blinkt.openvpn.core.j;
@@ -32,7 +31,7 @@ import vpn.vpnmaster.view.Master_vpn_MainFragment;
  * disconnect button and a country picker. The text views are static so the static update method
  * can reach them. They always point at the views of the most recently created instance.
  */
-public class Master_vpn_startMainActivity extends i {
+public class Master_vpn_startMainActivity extends AppCompatActivity {
     public Master_vpn_OpenVPNService Master_vpn_vpnService = new Master_vpn_OpenVPNService();
     public Master_vpn_SharedPreference Master_vpn_preference;
     public Master_vpn_CheckInternetConnection Master_vpn_connection;
@@ -102,14 +101,14 @@ public class Master_vpn_startMainActivity extends i {
     public void onPause(){
         // Pairs with the registration in onResume, so the receiver gets "connectionState" updates
         // only while this screen is in the foreground.
-        androidx.localbroadcastmanager.content.a.a(this).d(Master_vpn_broadcastReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(Master_vpn_broadcastReceiver);
         super.onPause();
     }
 
     @Override
     public void onResume(){
         // Registered on every resume and removed on every pause, so it is never registered twice.
-        androidx.localbroadcastmanager.content.a.a(this).b(Master_vpn_broadcastReceiver, new IntentFilter("connectionState"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(Master_vpn_broadcastReceiver, new IntentFilter("connectionState"));
         super.onResume();
     }
 
@@ -166,8 +165,8 @@ public class Master_vpn_startMainActivity extends i {
      * and closes this screen. "No" only dismisses the dialog.
      */
     public void Master_vpn_confirmDisconnect(){
-        h.a builder = new h.a(Master_vpn_startMainActivity.this);
-        builder.a.h = getString(R.string.connection_close_confirm);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Master_vpn_startMainActivity.this);
+        builder.setMessage(getString(R.string.connection_close_confirm));
         String bQuit = getString(R.string.yes);
         DialogInterface.OnClickListener yes = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -178,18 +177,14 @@ public class Master_vpn_startMainActivity extends i {
                     finish();
             }
         };
-        AlertController.b bVar = builder.a;
-        bVar.i = bQuit;
-        bVar.j = yes;
+        builder.setPositiveButton(bQuit, yes);
         String bContinue = getString(R.string.no);
         DialogInterface.OnClickListener no = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             }
         };
-        AlertController.b bVar2 = builder.a;
-        bVar2.k = bContinue;
-        bVar2.l = no;
-        builder.a().show();
+        builder.setNegativeButton(bContinue, no);
+        builder.create().show();
     }
 
 
@@ -258,7 +253,7 @@ public class Master_vpn_startMainActivity extends i {
                 Master_vpn_MainFragment.Master_vpn_binding.logtv.setText("Reconnecting...");
                 Log.d("Connectserver","connecting");
             } else if (c2 == 5) {
-                Toast.makeText(Master_vpn_vpnService, "Try Different Server", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Try Different Server", Toast.LENGTH_SHORT).show();
                 Master_vpn_MainFragment.Master_vpn_binding.logtv.setText("No network connection");
                 Log.d("Connectserver","No network connection");
             }
@@ -313,7 +308,7 @@ public class Master_vpn_startMainActivity extends i {
     }
 
     public void Master_vpn_updateCurrentServerIcon(String url) {
-        b.c(this).d(this).l(url).s(flag);
+        Glide.with(this).load(url).into(flag);
     }
 
     public void onBackPressed() {

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.appcompat.app.l;
-import androidx.lifecycle.i;
-import androidx.lifecycle.r;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.appopen.a;
 import com.google.android.gms.ads.f;
@@ -27,15 +27,15 @@ import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.uk;
 import com.google.android.gms.internal.ads.wq;
 import com.google.android.gms.internal.ads.yr;
-import com.google.android.gms.tasks.c;
-import com.google.android.gms.tasks.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.k;
 
 /**
  * Loads app-open ads and shows them when the app comes to the foreground. The loaded ad, the
  * current activity and the showing flag are static, so all instances share them.
  */
-public class nmbAppOpenManager implements i, Application.ActivityLifecycleCallbacks {
+public class nmbAppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static a appOpenAd;
 
@@ -52,7 +52,7 @@ public class nmbAppOpenManager implements i, Application.ActivityLifecycleCallba
 
     public nmbAppOpenManager(Master_vpn_AppClass myApplication) {
         nmbAppOpenManager.myApplication = myApplication;
-        s.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -89,9 +89,9 @@ public class nmbAppOpenManager implements i, Application.ActivityLifecycleCallba
             String adUnitId = AD_UNIT_ID;
             a.a_2 callback = loadCallback;
             // Context, ad unit ID and request are each checked before the load starts.
-            l.f.w(context, "Context cannot be null.");
-            l.f.w(adUnitId, "adUnitId cannot be null.");
-            l.f.w(request, "AdRequest cannot be null.");
+            java.util.Objects.requireNonNull(context, "Context cannot be null.");
+            java.util.Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
+            java.util.Objects.requireNonNull(request, "AdRequest cannot be null.");
             rt requestParcel = request.a;
             t50 adapterCreator = new t50();
             fq requestMapper = fq.a;
@@ -124,15 +124,15 @@ public class nmbAppOpenManager implements i, Application.ActivityLifecycleCallba
         com.google.firebase.remoteconfig.l.b settingsBuilder = new com.google.firebase.remoteconfig.l.b();
         settingsBuilder.b(0L);
         com.google.firebase.remoteconfig.l configSettings = settingsBuilder.a();
-        com.google.android.gms.common.util.f.b(remoteConfig.b, () -> remoteConfig.k(configSettings));
+        com.google.android.gms.tasks.Tasks.call(remoteConfig.b, () -> remoteConfig.k(configSettings));
         mFirebaseRemoteConfig.b(0L);
-        mFirebaseRemoteConfig.c().b(new c<Boolean>() {
+        mFirebaseRemoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(g<Boolean> task) {
+            public void onComplete(Task<Boolean> task) {
                 // If the fetch fails, the ad unit ID stays empty and no ad is requested until
                 // fetchAd runs again.
-                if (task.j()) {
-                    boolean updated = task.h();
+                if (task.isSuccessful()) {
+                    boolean updated = task.getResult();
                     AD_UNIT_ID = mFirebaseRemoteConfig.f("admob_app_open");
                     fetchAd();
                 }
@@ -183,7 +183,7 @@ public class nmbAppOpenManager implements i, Application.ActivityLifecycleCallba
     /**
      * Reached through the lifecycle adapter on each start event.
      */
-    @r(androidx.lifecycle.f.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         Log.d(LOG_TAG, "onStart");
         showAdIfAvailable();

@@ -1,14 +1,14 @@
 package vpn.vpnmaster;
 
-import androidx.lifecycle.e;
-import androidx.lifecycle.f;
-import androidx.lifecycle.j;
-import androidx.lifecycle.o;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle start events to nmbAppOpenManager.onStart.
  */
-public class nmbAppOpenManager_LifecycleAdapter implements e {
+public class nmbAppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final nmbAppOpenManager mReceiver;
 
@@ -17,23 +17,17 @@ public class nmbAppOpenManager_LifecycleAdapter implements e {
     }
 
     @Override
-    public void callMethods(j owner, f.a event, boolean onAny, o logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             // Events sent for any-event handlers are ignored.
             return;
         }
-        if (event == f.a.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Call onStart only once per logger
-                Integer previous = logger.a.get("onStart");
-                // Bit 1 marks onStart as done. A mask of 0 becomes 1 and the call runs. A mask of
-                // 1 stays 1 and the call is skipped. Without a logger, every start event calls
+                // Call onStart only once per logger. Without a logger, every start event calls
                 // through.
-                int mask = previous != null ? previous : 0;
-                boolean alreadyCalled = (mask & 1) != 0;
-                logger.a.put("onStart", mask | 1);
-                if (alreadyCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

@@ -248,7 +248,7 @@ public class nmbGllobalItem {
 
         // Request configuration without any test devices
         List<String> testDeviceIds = new ArrayList<>();
-        androidx.appcompat.app.l.f.q1(new p(-1, -1, null, testDeviceIds));
+        com.google.android.gms.ads.MobileAds.setRequestConfiguration(new p(-1, -1, null, testDeviceIds));
 
 
         if (!(admob_interstial_id2 == null || admob_interstial_id2.equals(""))) {
@@ -382,7 +382,7 @@ public class nmbGllobalItem {
 
         // Request configuration without any test devices
         List<String> testDeviceIds = new ArrayList<>();
-        androidx.appcompat.app.l.f.q1(new p(-1, -1, null, testDeviceIds));
+        com.google.android.gms.ads.MobileAds.setRequestConfiguration(new p(-1, -1, null, testDeviceIds));
 
 
         if (!(admob_interstial_id3 == null || admob_interstial_id3.equals(""))) {
@@ -515,15 +515,15 @@ public class nmbGllobalItem {
         com.google.firebase.remoteconfig.l.b configSettingsBuilder = new com.google.firebase.remoteconfig.l.b();
         configSettingsBuilder.b(0);
         com.google.firebase.remoteconfig.l configSettings = configSettingsBuilder.a();
-        com.google.android.gms.common.util.f.b(mFirebaseRemoteConfig.b, () -> mFirebaseRemoteConfig.k(configSettings));
+        com.google.android.gms.tasks.Tasks.call(mFirebaseRemoteConfig.b, () -> mFirebaseRemoteConfig.k(configSettings));
 
         mFirebaseRemoteConfig.b(0);
 
-        mFirebaseRemoteConfig.c().b(new com.google.android.gms.tasks.c<Boolean>() {
+        mFirebaseRemoteConfig.c().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull com.google.android.gms.tasks.g<Boolean> task) {
-                if (task.j()) {
-                    task.h().booleanValue();
+            public void onComplete(@NonNull com.google.android.gms.tasks.Task<Boolean> task) {
+                if (task.isSuccessful()) {
+                    task.getResult().booleanValue();
 
                     admob_openAds_id=mFirebaseRemoteConfig.f("admob_app_open");
 

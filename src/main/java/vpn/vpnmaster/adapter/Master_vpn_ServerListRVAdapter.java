@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.blinkt.openvpn.core.j;
@@ -33,7 +33,7 @@ import vpn.vpnmaster.view.Master_vpn_MainFragment;
  * Adapter that shows one row per server. Tapping a row opens the server info screen, stops the
  * current connection, records the chosen address and finishes the hosting activity.
  */
-public class Master_vpn_ServerListRVAdapter extends RecyclerView.e<Master_vpn_ServerListRVAdapter.MyViewHolder> {
+public class Master_vpn_ServerListRVAdapter extends RecyclerView.Adapter<Master_vpn_ServerListRVAdapter.MyViewHolder> {
     /**
      * getItemCount reads this list directly, so it must be non-null before the adapter is
      * attached.
@@ -66,9 +66,9 @@ public class Master_vpn_ServerListRVAdapter extends RecyclerView.e<Master_vpn_Se
         holder.Master_vpn_serverCountry.setText(Master_vpn_ServerLists.get(position).getMaster_vpn_country());
         Log.d("check","++++"+ Master_vpn_ServerLists.get(position).getMaster_vpn_ip_address());
 
-        b.c(Master_vpn_mContext).b(Master_vpn_mContext)
-                .l(Master_vpn_ServerLists.get(position).getMaster_vpn_flagUrl())
-                .s(holder.Master_vpn_serverIcon);
+        Glide.with(Master_vpn_mContext)
+                .load(Master_vpn_ServerLists.get(position).getMaster_vpn_flagUrl())
+                .into(holder.Master_vpn_serverIcon);
 
         Log.d("check1",position + "");
         holder.Master_vpn_serverItemLayout.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class Master_vpn_ServerListRVAdapter extends RecyclerView.e<Master_vpn_Se
         return vh;
     }
 
-    public class MyViewHolder extends RecyclerView.a0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout Master_vpn_serverItemLayout;
         public RoundedImageView Master_vpn_serverIcon;

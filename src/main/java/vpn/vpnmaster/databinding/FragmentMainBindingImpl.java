@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import vpn.vpnmaster.R;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public FragmentMainBindingImpl(@Nullable e bindingComponent, @NonNull View root) {
+    public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 must stay equal to the highest slot plus one; adding an id means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public FragmentMainBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    public FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, which matches onFieldChange always
         // returning false.
         super(bindingComponent, root, 0

@@ -16,13 +16,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -44,14 +44,14 @@ import vpn.vpnmaster.nmbGllobalItem;
  * Hosts the main fragment and the side drawer. The drawer references are static so the static
  * helpers below can reach them, which ties those helpers to the most recently created instance.
  */
-public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClickListener {
+public class Master_vpn_MainActivity extends AppCompatActivity implements Master_vpn_NavItemClickListener {
 
     /**
      * Set elsewhere to request a server change; onResume consumes it and clears it.
      */
     public static boolean Master_vpn_posi1;
     public Fragment Master_vpn_fragment;
-    public h0 Master_vpn_transaction;
+    public FragmentTransaction Master_vpn_transaction;
     public LinearLayout llAdsview;
     public ArrayList<Master_vpn_Server> Master_vpn_ServerLists;
     public Master_vpn_ChangeServer Master_vpn_IOvpnChangeServer;
@@ -74,8 +74,8 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
      * Built here and committed once at the end of onCreate.
      */
     public Master_vpn_MainActivity() {
-        z supportFragmentManager = getSupportFragmentManager();
-        this.Master_vpn_transaction = new androidx.fragment.app.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        this.Master_vpn_transaction = supportFragmentManager.beginTransaction();
 
     }
 
@@ -160,27 +160,10 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
         Toolbar Master_vpn_toolbar= findViewById(R.id.Master_vpn_toolbar);
         Master_vpn_navigationView = (NavigationView) findViewById(R.id.Master_vpn_nav_view);
         Master_vpn_drawerlayout1 = (DrawerLayout) findViewById(R.id.master_vpn_drawer_layout);
-        b toggle = new b(this, Master_vpn_drawerlayout1, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, Master_vpn_drawerlayout1, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // register the toggle as a drawer listener, then sync its indicator with the drawer state
-        if (Master_vpn_drawerlayout1.D == null) {
-            Master_vpn_drawerlayout1.D = new ArrayList<>();
-        }
-        Master_vpn_drawerlayout1.D.add(toggle);
-        if (toggle.b.n(8388611)) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        if (toggle.e) {
-            androidx.appcompat.graphics.drawable.d indicator = toggle.c;
-            int contentDescription = toggle.b.n(8388611) ? toggle.g : toggle.f;
-            if (!toggle.h && !toggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
-            }
-            toggle.a.a(indicator, contentDescription);
-        }
+        Master_vpn_drawerlayout1.addDrawerListener(toggle);
+        toggle.syncState();
         Master_vpn_navigationView = (NavigationView) findViewById(R.id.Master_vpn_nav_view);
 
 
@@ -195,7 +178,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
             public void onClick(View v) {
                 singleclick(v);
                 startActivity(new Intent(Master_vpn_MainActivity.this, Master_vpn_country_list.class));
-                Master_vpn_drawerlayout.b(8388611);
+                Master_vpn_drawerlayout.closeDrawer(8388611);
             }
         });
 
@@ -205,7 +188,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
             @Override
             public void onClick(View v) {
                 singleclick(v);
-                Master_vpn_drawerlayout.b(8388611);
+                Master_vpn_drawerlayout.closeDrawer(8388611);
                 startActivity(new Intent(Master_vpn_MainActivity.this, Master_vpn_SpeedBoostActivity.class));
 
             }
@@ -215,7 +198,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
             @Override
             public void onClick(View view) {
                 singleclick(view);
-                Master_vpn_drawerlayout.b(8388611);
+                Master_vpn_drawerlayout.closeDrawer(8388611);
                 startActivity(new Intent(Master_vpn_MainActivity.this, Master_vpn_BatteryActivity_one.class));
 
             }
@@ -224,7 +207,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
             @Override
             public void onClick(View view) {
                 singleclick(view);
-                Master_vpn_drawerlayout.b(8388611);
+                Master_vpn_drawerlayout.closeDrawer(8388611);
                 startActivity(new Intent(Master_vpn_MainActivity.this, Master_vpn_CPUCoolActivity.class));
 
             }
@@ -247,7 +230,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
 
                 }
 
-                Master_vpn_drawerlayout.b(8388611);
+                Master_vpn_drawerlayout.closeDrawer(8388611);
             }
         });
 
@@ -256,7 +239,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
             public void onClick(View v) {
                 singleclick(v);
                 rateUs();
-                Master_vpn_drawerlayout.b(8388611);
+                Master_vpn_drawerlayout.closeDrawer(8388611);
 
             }
         });
@@ -264,7 +247,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
             @Override
             public void onClick(View v) {
                 singleclick(v);
-                Master_vpn_drawerlayout.b(8388611);
+                Master_vpn_drawerlayout.closeDrawer(8388611);
                 // Without a browser the view intent throws ActivityNotFoundException, and a toast
                 // reports it instead of crashing.
                 try {
@@ -299,8 +282,8 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
 
         // Uses the transaction built in the constructor and the fragment from initializeAll, so
         // both must exist by now.
-        Master_vpn_transaction.d(R.id.master_vpn_container, Master_vpn_fragment, null, 1);
-        Master_vpn_transaction.c();
+        Master_vpn_transaction.add(R.id.master_vpn_container, Master_vpn_fragment);
+        Master_vpn_transaction.commit();
 
 
     }
@@ -332,7 +315,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
      * Static, so it works only after onCreate has assigned Master_vpn_drawerlayout1.
      */
     public static void Master_vpn_openSideNavigation() {
-        Master_vpn_drawerlayout1.s(8388611, true);
+        Master_vpn_drawerlayout1.openDrawer(8388611, true);
     }
     /**
      * Builds a new list on each call. The order fixes the indices adaptervalue refers to, from 0
@@ -399,10 +382,10 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
      * Works on gravity 8388613, not the 8388611 used everywhere else in this class.
      */
     public void closeDrawer() {
-        if (Master_vpn_drawerlayout.n(8388613)) {
-            Master_vpn_drawerlayout.b(8388613);
+        if (Master_vpn_drawerlayout.isDrawerOpen(8388613)) {
+            Master_vpn_drawerlayout.closeDrawer(8388613);
         } else {
-            Master_vpn_drawerlayout.s(8388613, true);
+            Master_vpn_drawerlayout.openDrawer(8388613, true);
         }
 
     }
@@ -444,7 +427,7 @@ public class Master_vpn_MainActivity extends i implements Master_vpn_NavItemClic
      */
     @Override
     public void onBackPressed() {
-        Master_vpn_drawerlayout.b(8388611);
+        Master_vpn_drawerlayout.closeDrawer(8388611);
         Master_vpn_exitdialog();
     }
 

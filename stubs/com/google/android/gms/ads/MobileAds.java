@@ -1,0 +1,12 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for Google Mobile Ads' MobileAds: keeps the request configuration.
+ */
+public class MobileAds {
+    public static p requestConfiguration;
+
+    public static void setRequestConfiguration(p configuration) {
+        requestConfiguration = configuration;
+    }
+}

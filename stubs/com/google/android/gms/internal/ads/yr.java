@@ -1,0 +1,41 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.m;
+import com.google.android.gms.dynamic.b;
+
+/**
+ * Stand-in for the Google Mobile Ads internal ad manager of an app-open ad. Loading answers as
+ * {@link m#answer} says; showing reports shown, then dismissed, on the main looper.
+ */
+public class yr {
+    public final String adUnitId;
+    public mq orientation;
+    public tk loadCallback;
+
+    public yr(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void v3(mq orientation) {
+        this.orientation = orientation;
+    }
+
+    public void V3(tk callback) {
+        loadCallback = callback;
+    }
+
+    public void s3(rt request) throws RemoteException {
+        m.answer(adUnitId, () -> loadCallback.a.onAdLoaded(new uk(this)), loadCallback.a::onAdFailedToLoad);
+    }
+
+    public void c1(b<Activity> activity, vk callback) throws RemoteException {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> callback.a.onAdShowedFullScreenContent());
+        main.post(() -> callback.a.onAdDismissedFullScreenContent());
+    }
+}

@@ -1,0 +1,8 @@
+package com.shashank.sony.fancydialoglib;
+
+/**
+ * Stand-in for the fancy dialog's Animation.
+ */
+public enum a {
+    POP
+}

@@ -1,0 +1,8 @@
+package com.shashank.sony.fancydialoglib;
+
+/**
+ * Stand-in for the fancy dialog's FancyAlertDialogListener.
+ */
+public interface c {
+    void OnClick();
+}
