@@ -26,6 +26,7 @@ public class i extends TextView {
     public void setAdSize(g size) {
         adSize = size;
         setMinHeight(size.b(getContext()));
+        setMinWidth(Math.round(size.width * getResources().getDisplayMetrics().density));
     }
 
     public void setAdListener(c adListener) {
