@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.remoteconfig.k;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Properties;
 
 import de.blinkt.openvpn.core.Master_vpn_OpenVPNService;
 import vpn.vpnmaster.view.Master_vpn_MainActivity;
@@ -38,7 +40,9 @@ import vpn.vpnmaster.view.Master_vpn_MainFragment;
 public abstract class Master_vpn_TestHost {
 
     @Before
-    public void Master_vpn_newProcess() {
+    public void Master_vpn_newProcess() throws Exception {
+        k.published = new Properties();
+        k.published.load(k.class.getClassLoader().getResourceAsStream("remote_config.properties"));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "vpn.vpnmaster.firebaseinitprovider");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "vpn.vpnmaster.lifecycle-process");
     }
@@ -47,8 +51,9 @@ public abstract class Master_vpn_TestHost {
     public void Master_vpn_endProcess() throws Exception {
         FirebaseApp.clearInstancesForTest();
         for (Class<?> c : new Class<?>[]{nmbGllobalItem.class, nmbAppOpenManager.class, Master_vpn_splashActivity.class,
-                Master_vpn_MainActivity.class, Master_vpn_MainFragment.class, Master_vpn_OpenVPNService.class}) {
+                Master_vpn_MainActivity.class, Master_vpn_MainFragment.class, Master_vpn_OpenVPNService.class, k.class}) {
             for (Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
                 if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()) {
                     f.set(null, null);
                 } else if (Modifier.isStatic(f.getModifiers()) && f.getType() == boolean.class) {

@@ -13,13 +13,15 @@ import java.util.Properties;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Firebase Remote Config (FirebaseRemoteConfig). The published values, the server's
- * data, are stubs/remote_config.properties. A fetch fails while the device is offline; otherwise
- * it takes the published values, and an activation makes them the ones that {@link #f} and
- * {@link #e} read and reports whether they changed.
+ * Stand-in for Firebase Remote Config (FirebaseRemoteConfig). The server's published values
+ * ({@link #published}) are read from stubs/remote_config.properties; publishing is changing them.
+ * A fetch fails while the device is offline; otherwise it takes the published values, and an
+ * activation makes them the ones that {@link #f} and {@link #e} read and reports whether they
+ * changed.
  */
 public class k {
     private static k instance;
+    public static Properties published;
 
     public final Executor b = Runnable::run;
     public l settings = new l.b().a();
@@ -49,13 +51,15 @@ public class k {
         if (network == null || !network.isConnected()) {
             return Tasks.forException(new Exception("The client is offline: remote config fetch failed"));
         }
-        Properties published = new Properties();
-        try (InputStream in = k.class.getClassLoader().getResourceAsStream("remote_config.properties")) {
-            published.load(in);
-        } catch (Exception e) {
-            return Tasks.forException(e);
+        if (published == null) {
+            published = new Properties();
+            try (InputStream in = k.class.getClassLoader().getResourceAsStream("remote_config.properties")) {
+                published.load(in);
+            } catch (Exception e) {
+                return Tasks.forException(e);
+            }
         }
-        fetched = published;
+        fetched = (Properties) published.clone();
         return Tasks.forResult(null);
     }
 
