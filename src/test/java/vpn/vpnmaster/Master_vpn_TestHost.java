@@ -63,6 +63,7 @@ public abstract class Master_vpn_TestHost {
         }
         nmbGllobalItem.showInterstistial = true;
         Master_vpn_splashActivity.Master_vpn_splash_bool = true;
+        Master_vpn_OpenVPNService.Q4();
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent", "mRegistry"}) {
             Field f = ProcessLifecycleOwner.class.getDeclaredField(name);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -26,7 +27,7 @@ public class Master_vpn_OpenVPNService extends Service {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            long s = (System.currentTimeMillis() - connectedAt) / 1000;
+            long s = (SystemClock.elapsedRealtime() - connectedAt) / 1000;
             duration = String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
             Intent stats = new Intent("connectionState");
             stats.putExtra("duration", duration);
@@ -58,7 +59,7 @@ public class Master_vpn_OpenVPNService extends Service {
         handler.postDelayed(() -> {
             if (hasRemote) {
                 state("CONNECTED");
-                connectedAt = System.currentTimeMillis();
+                connectedAt = SystemClock.elapsedRealtime();
                 handler.postDelayed(tick, 1000);
             } else {
                 state("NONETWORK");
