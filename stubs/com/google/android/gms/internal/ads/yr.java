@@ -10,7 +10,8 @@ import com.google.android.gms.dynamic.b;
 
 /**
  * Stand-in for the Google Mobile Ads internal ad manager of an app-open ad. Loading answers as
- * {@link m#answer} says; showing reports shown, then dismissed, on the main looper.
+ * {@link m#answer} says; showing over an activity reports shown, then dismissed, on the main
+ * looper, and without one fails to show.
  */
 public class yr {
     public final String adUnitId;
@@ -35,6 +36,11 @@ public class yr {
 
     public void c1(b<Activity> activity, vk callback) throws RemoteException {
         Handler main = new Handler(Looper.getMainLooper());
+        if (activity.a == null) {
+            main.post(() -> callback.a.onAdFailedToShowFullScreenContent(
+                    new com.google.android.gms.ads.a(0, "No activity to show the ad over", "com.google.android.gms.ads")));
+            return;
+        }
         main.post(() -> callback.a.onAdShowedFullScreenContent());
         main.post(() -> callback.a.onAdDismissedFullScreenContent());
     }
