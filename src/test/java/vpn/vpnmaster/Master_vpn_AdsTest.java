@@ -65,6 +65,8 @@ public class Master_vpn_AdsTest extends Master_vpn_TestHost {
         k.published.setProperty("admob_interstial_id_1", "not-an-id");
         Master_vpn_splashActivity splash = Robolectric.buildActivity(Master_vpn_splashActivity.class).setup().get();
         Master_vpn_idle(10);
+        // None loaded for the splash: the main screen opens at once.
+        assertTrue(splash.isFinishing());
         assertNull(nmbGllobalItem.dAdnobInterstitialAd);
         assertNotNull(nmbGllobalItem.dAdnobInterstitialAd2);
 

@@ -134,4 +134,24 @@ public class Master_vpn_ConnectTest extends Master_vpn_TestHost {
         assertFalse(Master_vpn_MainFragment.Master_vpn_vpnStart);
         assertEquals("Connect", Master_vpn_MainFragment.Master_vpn_binding.vpnBtn.getText().toString());
     }
+
+    @Test
+    public void fragmentButtonsOpenTheDrawerTheListAndTheTools() {
+        Master_vpn_MainActivity main = Master_vpn_main();
+        int[] drawer = {-1};
+        Master_vpn_MainActivity.Master_vpn_drawerlayout1.addDrawerListener(new androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
+            public void onDrawerStateChanged(int newState) {
+                drawer[0] = newState;
+            }
+        });
+        Master_vpn_MainFragment.Master_vpn_binding.MasterVpnNavbarLeft.performClick();
+        assertEquals(androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING, drawer[0]);
+        View[] buttons = {Master_vpn_MainFragment.Master_vpn_binding.MasterVpnNavbarRight, Master_vpn_MainFragment.Master_vpn_binding.SpeedBooster,
+                Master_vpn_MainFragment.Master_vpn_binding.batterySaver, Master_vpn_MainFragment.Master_vpn_binding.cpuCooling};
+        Class<?>[] screens = {Master_vpn_country_list.class, Master_vpn_SpeedBoostActivity.class, Master_vpn_BatteryActivity_one.class, Master_vpn_CPUCoolActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }
