@@ -18,24 +18,30 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Master_vpn_BatteryActivity_one extends AppCompatActivity {
     public LinearLayout llAdsview;
-    public TextView Master_vpn_level;
-    public TextView Master_vpn_charging;
 
     public BroadcastReceiver Master_vpn_batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
-            Master_vpn_level.setText(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100
-                    / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100) + "%");
-            Master_vpn_charging.setText(status == BatteryManager.BATTERY_STATUS_CHARGING
-                    || status == BatteryManager.BATTERY_STATUS_FULL ? "Charging" : "Not charging");
+            Master_vpn_show(intent);
         }
     };
+
+    public int Master_vpn_layout() {
+        return R.layout.master_vpn_activity_battery;
+    }
+
+    public void Master_vpn_show(Intent battery) {
+        int status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
+        ((TextView) findViewById(R.id.Master_vpn_battery_level)).setText(battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100
+                / battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100) + "%");
+        ((TextView) findViewById(R.id.Master_vpn_battery_charging)).setText(status == BatteryManager.BATTERY_STATUS_CHARGING
+                || status == BatteryManager.BATTERY_STATUS_FULL ? "Charging" : "Not charging");
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.master_vpn_activity_battery);
+        setContentView(Master_vpn_layout());
         llAdsview = findViewById(R.id.llAdsview);
         nmbGllobalItem.AdmobAdaptiveBanner(this, llAdsview, new nmbGllobalItem.BannerCallback() {
             @Override
@@ -49,8 +55,6 @@ public class Master_vpn_BatteryActivity_one extends AppCompatActivity {
             }
         });
         findViewById(R.id.Master_vpn_backpress).setOnClickListener(v -> finish());
-        Master_vpn_level = findViewById(R.id.Master_vpn_battery_level);
-        Master_vpn_charging = findViewById(R.id.Master_vpn_battery_charging);
         registerReceiver(Master_vpn_batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 

@@ -110,4 +110,18 @@ public class Master_vpn_AdsTest extends Master_vpn_TestHost {
         assertNotNull(nmbAppOpenManager.appOpenAd);
         assertNotSame(first, nmbAppOpenManager.appOpenAd);
     }
+
+    @Test
+    public void remoteConfigFetchCopiesTheSettingsAndOfflineKeepsThem() {
+        Robolectric.buildActivity(Master_vpn_splashActivity.class).setup();
+        Master_vpn_idle(10);
+        assertEquals(k.published.getProperty("admob_interstial_id_2"), nmbGllobalItem.admob_interstial_id2);
+        assertEquals(60000, nmbGllobalItem.admob_interstial_showtime);
+
+        Master_vpn_offline();
+        k.published.setProperty("admob_interstial_showtime", "5000");
+        nmbGllobalItem.firebaseInit();
+        Master_vpn_idle(10);
+        assertEquals(60000, nmbGllobalItem.admob_interstial_showtime);
+    }
 }
