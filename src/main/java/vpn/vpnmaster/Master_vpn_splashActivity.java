@@ -64,7 +64,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
 
             // A second fetch, started 1000 ms after the first. Here the ad ids are copied only
             // when the fetch reports a refresh.
-            new Handler().postDelayed(new Runnable() {
+            handlerMain4000.postDelayed(new Runnable() {
                 public void run() {
                     nmbGllobalItem.mFirebaseRemoteConfig.b(0L);
                     // firebase update in background
@@ -109,6 +109,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
                                                     Intent localIntent1 = new Intent(Master_vpn_splashActivity.this, Master_vpn_MainActivity.class);
                                                     startActivity(localIntent1);
                                                     nmbGllobalItem.showInterstialAds(Master_vpn_splashActivity.this);
+                                                    finish();
                                                 }
                                             }
 
@@ -295,8 +296,8 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
     }
 
     /**
-     * Offline dialog. Retry sets up Firebase and fetches again but does not start the 8 second
-     * fallback, so leaving the splash then depends on an ad callback. Close finishes the splash.
+     * Offline dialog. Retry starts the splash again, so online it fetches with the 8 second
+     * fallback and offline it asks again. Close finishes the splash.
      */
     public void checkNetworkConnection() {
         AlertDialog.Builder builder = new AlertDialog.Builder(Master_vpn_splashActivity.this);
@@ -307,10 +308,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
         builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Firebase is initialised before firebaseInit, which reads the shared
-                        // config instance.
-                        com.google.firebase.FirebaseApp.initializeApp(Master_vpn_splashActivity.this);
-                        firebaseInit();
+                        recreate();
                     }
                 });
         builder.setNegativeButton("close", new DialogInterface.OnClickListener() {
@@ -327,9 +325,10 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Drop any pending fallback so it cannot open the main screen after the splash is gone.
+        // Drop the pending fallback and delayed fetch so they cannot open the main screen after
+        // the splash is gone.
         if (handlerMain4000!=null || runnableMain4000!=null) {
-            handlerMain4000.removeCallbacks(runnableMain4000);
+            handlerMain4000.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }

@@ -206,7 +206,11 @@ public class nmbAppOpenManager implements LifecycleObserver, Application.Activit
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {}
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+                    // An ad that failed to show is dropped, so a fresh one loads.
+                    appOpenAd = null;
+                    fetchAd();
+                }
 
                 @Override
                 public void onAdShowedFullScreenContent() {

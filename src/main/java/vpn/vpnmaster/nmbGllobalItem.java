@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -608,16 +607,18 @@ public class nmbGllobalItem {
             mAdView.setAdSize(adSize);
 
 
-            // Sizes the container to the banner height with wrap-content width. If a
-            // ClassCastException is thrown, the RelativeLayout and then the FrameLayout parameter
-            // types are tried.
+            // Sizes the container to the banner height with wrap-content width, in the parameter
+            // type of its parent: LinearLayout, then RelativeLayout, else the parent's own.
             try {
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
             } catch (ClassCastException e) {
                 try {
-                    linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
                 } catch (ClassCastException e2) {
-                    linearLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    params.height = adSize.b(context);
+                    linearLayout.setLayoutParams(params);
                 }
             }
             linearLayout.addView(mAdView);
@@ -688,12 +689,15 @@ public class nmbGllobalItem {
 
 
             try {
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
             } catch (ClassCastException e) {
                 try {
-                    linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
                 } catch (ClassCastException e2) {
-                    linearLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    params.height = adSize.b(context);
+                    linearLayout.setLayoutParams(params);
                 }
             }
             linearLayout.addView(mAdView);
@@ -761,12 +765,15 @@ public class nmbGllobalItem {
 
 
             try {
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
             } catch (ClassCastException e) {
                 try {
-                    linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
                 } catch (ClassCastException e2) {
-                    linearLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    params.height = adSize.b(context);
+                    linearLayout.setLayoutParams(params);
                 }
             }
             linearLayout.addView(mAdView);

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.i;
 import com.google.firebase.remoteconfig.k;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -58,6 +61,25 @@ public class Master_vpn_AdsTest extends Master_vpn_TestHost {
         });
         Master_vpn_idle(10);
         assertEquals(View.GONE, screen.llAdsview.getVisibility());
+    }
+
+    @Test
+    public void bannerSizesAContainerWhoseParentIsNoLinearLayout() {
+        Master_vpn_BatteryActivity_one screen = Robolectric.buildActivity(Master_vpn_BatteryActivity_one.class).setup().get();
+        RelativeLayout parent = new RelativeLayout(screen);
+        LinearLayout container = new LinearLayout(screen);
+        parent.addView(container);
+        screen.setContentView(parent);
+        nmbGllobalItem.AdmobAdaptiveBanner(screen, container, new nmbGllobalItem.BannerCallback() {
+            public void onAdFail() {
+            }
+
+            public void onAdLoad() {
+            }
+        });
+        Master_vpn_idle(2100);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        assertEquals(container.getLayoutParams().height, container.getMeasuredHeight());
     }
 
     @Test
@@ -109,6 +131,14 @@ public class Master_vpn_AdsTest extends Master_vpn_TestHost {
         assertFalse(nmbAppOpenManager.isShowingAd);
         assertNotNull(nmbAppOpenManager.appOpenAd);
         assertNotSame(first, nmbAppOpenManager.appOpenAd);
+
+        // Closing a screen leaves no activity to show over: the ad fails to show and is replaced.
+        Object unshown = nmbAppOpenManager.appOpenAd;
+        screen.pause().stop().destroy();
+        ((Master_vpn_AppClass) RuntimeEnvironment.getApplication()).Master_vpn_appOpenManager.showAdIfAvailable();
+        Master_vpn_idle(100);
+        assertNotNull(nmbAppOpenManager.appOpenAd);
+        assertNotSame(unshown, nmbAppOpenManager.appOpenAd);
     }
 
     @Test

@@ -3,7 +3,9 @@ package vpn.vpnmaster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +18,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.remoteconfig.k;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import vpn.vpnmaster.view.Master_vpn_MainActivity;
 import vpn.vpnmaster.view.Master_vpn_MainFragment;
@@ -57,6 +63,11 @@ public class Master_vpn_LaunchTest extends Master_vpn_TestHost {
         assertEquals("No internet Connection", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         Master_vpn_idle(9000);
         assertNull(shadowOf(splash).getNextStartedActivity());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Master_vpn_idle(100);
+        assertNotSame("still offline, Retry asks again", dialog, ShadowDialog.getLatestDialog());
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
 
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -85,6 +96,16 @@ public class Master_vpn_LaunchTest extends Master_vpn_TestHost {
         Master_vpn_idle(200);
         assertEquals(Master_vpn_MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainScreenHoldsOneFragmentThatTakesServerChanges() {
+        ActivityController<Master_vpn_MainActivity> controller = Robolectric.buildActivity(Master_vpn_MainActivity.class).setup();
+        Master_vpn_MainActivity main = controller.recreate().get();
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        fragments.removeIf(f -> !(f instanceof Master_vpn_MainFragment));
+        assertEquals(1, fragments.size());
+        assertSame(fragments.get(0), main.Master_vpn_IOvpnChangeServer);
     }
 
     @Test

@@ -281,8 +281,8 @@ public class Master_vpn_MainActivity extends AppCompatActivity implements Master
         });
 
         // Uses the transaction built in the constructor and the fragment from initializeAll, so
-        // both must exist by now.
-        Master_vpn_transaction.add(R.id.master_vpn_container, Master_vpn_fragment);
+        // both must exist by now. Replacing drops a fragment restored after recreation.
+        Master_vpn_transaction.replace(R.id.master_vpn_container, Master_vpn_fragment);
         Master_vpn_transaction.commit();
 
 
