@@ -3,7 +3,6 @@ package vpn.vpnmaster;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -11,22 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.appopen.a;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.internal.util.g1;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.dynamic.b;
-import com.google.android.gms.internal.ads.br;
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.fq;
-import com.google.android.gms.internal.ads.gq;
-import com.google.android.gms.internal.ads.mq;
-import com.google.android.gms.internal.ads.rt;
-import com.google.android.gms.internal.ads.t50;
-import com.google.android.gms.internal.ads.tk;
-import com.google.android.gms.internal.ads.uk;
-import com.google.android.gms.internal.ads.wq;
-import com.google.android.gms.internal.ads.yr;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.k;
@@ -37,7 +25,7 @@ import com.google.firebase.remoteconfig.k;
  */
 public class nmbAppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public static a appOpenAd;
+    public static AppOpenAd appOpenAd;
 
     public static Activity currentActivity;
     public static Master_vpn_AppClass myApplication;
@@ -45,7 +33,7 @@ public class nmbAppOpenManager implements LifecycleObserver, Application.Activit
     public static boolean isShowingAd;
     public String AD_UNIT_ID;
 
-    public static a.a_2 loadCallback;
+    public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public k mFirebaseRemoteConfig;
 
     public static final String LOG_TAG = "AppOpenManagerResume";
@@ -56,9 +44,8 @@ public class nmbAppOpenManager implements LifecycleObserver, Application.Activit
 
     }
 
-    public static f getAdRequest() {
-        f.a builder = new f.a();
-        return new f(builder);
+    public static AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     public void fetchAd() {
@@ -74,46 +61,18 @@ public class nmbAppOpenManager implements LifecycleObserver, Application.Activit
                 return;
             }
             Log.d("AppOpenManagerResume", "open request");
-            loadCallback = new a.a_2() {
+            loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void onAdLoaded(a ad) {
+                public void onAdLoaded(AppOpenAd ad) {
                     appOpenAd = ad;
                 }
 
                 @Override
-                public void onAdFailedToLoad(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
             };
-            f request = getAdRequest();
-            Master_vpn_AppClass context = myApplication;
-            String adUnitId = AD_UNIT_ID;
-            a.a_2 callback = loadCallback;
-            // Context, ad unit ID and request are each checked before the load starts.
-            java.util.Objects.requireNonNull(context, "Context cannot be null.");
-            java.util.Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
-            java.util.Objects.requireNonNull(request, "AdRequest cannot be null.");
-            rt requestParcel = request.a;
-            t50 adapterCreator = new t50();
-            fq requestMapper = fq.a;
-            // Build the ad manager for the app open ad and start loading it
-            try {
-                gq adSize = gq.g();
-                br clientApi = dr.f.b;
-                if (clientApi == null) {
-                    // Throws a NullPointerException here. The catch below handles only
-                    // RemoteException, so this propagates to the caller.
-                    throw null;
-                }
-                yr adManager = (yr) new wq(clientApi, context, adSize, adUnitId, adapterCreator).d(context, false);
-                mq orientation = new mq(1);
-                if (adManager != null) {
-                    adManager.v3(orientation);
-                    adManager.V3(new tk(callback, adUnitId));
-                    adManager.s3(requestMapper.a(context, requestParcel));
-                }
-            } catch (RemoteException e) {
-                g1.l("#007 Could not call remote method.", e);
-            }
+            AdRequest request = getAdRequest();
+            AppOpenAd.load(myApplication, AD_UNIT_ID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 
@@ -194,7 +153,7 @@ public class nmbAppOpenManager implements LifecycleObserver, Application.Activit
         if (!isShowingAd && isAdAvailable()) {
             Log.d(LOG_TAG, "Will show ad.");
 
-            com.google.android.gms.ads.l fullScreenContentCallback = new com.google.android.gms.ads.l() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -206,7 +165,7 @@ public class nmbAppOpenManager implements LifecycleObserver, Application.Activit
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // An ad that failed to show is dropped, so a fresh one loads.
                     appOpenAd = null;
                     fetchAd();
@@ -217,14 +176,9 @@ public class nmbAppOpenManager implements LifecycleObserver, Application.Activit
                     isShowingAd = true;
                 }
             };
-            uk ad = (uk) appOpenAd;
-            ad.b.a = fullScreenContentCallback;
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // Show the loaded ad over the current activity
-            try {
-                ad.a.c1(new b<>(currentActivity), ad.b);
-            } catch (RemoteException e) {
-                g1.l("#007 Could not call remote method.", e);
-            }
+            appOpenAd.show(currentActivity);
 
         } else {
             Log.d(LOG_TAG, "Can not show ad.");

@@ -14,15 +14,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.c;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.interstitial.a;
-import com.google.android.gms.ads.interstitial.b;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.p;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.remoteconfig.k;
 
 import java.util.ArrayList;
@@ -33,9 +34,9 @@ public class nmbGllobalItem {
     public static k mFirebaseRemoteConfig;
 
 
-    public static a dAdnobInterstitialAd;
-    public static a dAdnobInterstitialAd2;
-    public static a dAdnobInterstitialAd3;
+    public static InterstitialAd dAdnobInterstitialAd;
+    public static InterstitialAd dAdnobInterstitialAd2;
+    public static InterstitialAd dAdnobInterstitialAd3;
     public static String TAG = "FirebaseRemoteConfigLog";
 
     public static String admob_interstial_id;
@@ -77,12 +78,12 @@ public class nmbGllobalItem {
             // send plain requests.
             Bundle extras = new Bundle();
             extras.putString("max_ad_content_rating", "G");
-            f.a adRequestBuilder = new f.a();
-            adRequestBuilder.a(AdMobAdapter.class, extras);
-            f adRequest = new f(adRequestBuilder);
-            a.a(context, admob_interstial_id, adRequest, new b() {
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdRequest adRequest = adRequestBuilder.build();
+            InterstitialAd.load(context, admob_interstial_id, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdFailedToLoad(@NonNull m interstitialAd) {
+                public void onAdFailedToLoad(@NonNull LoadAdError interstitialAd) {
                     // isLoadAdmob is reset only here. After a successful load and a later
                     // dismissal it stays true, so errorAdmobload leaves slot 1 alone.
                     isLoadAdmob = false;
@@ -99,7 +100,7 @@ public class nmbGllobalItem {
                     // outcome.
                     onAdWorkLoadedListeners = null;
 
-                    Log.d("InterstitialAds", "Interstitial" + "1-" + "Error" + interstitialAd.b);
+                    Log.d("InterstitialAds", "Interstitial" + "1-" + "Error" + interstitialAd.getMessage());
 
                     // A slot 1 failure starts slot 2, but only when slot 2 holds no ad and has no
                     // request in flight. Slot 1 itself is not retried here; errorAdmobload does
@@ -112,7 +113,7 @@ public class nmbGllobalItem {
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull a interstitialAd) {
+                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     isLoadAdmob = true;
 
                     dAdnobInterstitialAd = interstitialAd;
@@ -127,7 +128,7 @@ public class nmbGllobalItem {
 
                     Log.d("InterstitialAds", "Interstitial" + "1-" + "LoadAd");
 
-                    dAdnobInterstitialAd.b(new l() {
+                    dAdnobInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
@@ -193,7 +194,7 @@ public class nmbGllobalItem {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.a adError) {
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.d("InterstitialAds", "Interstitial" + "1-" + "fail to show---" + adError.toString());
 
@@ -247,7 +248,7 @@ public class nmbGllobalItem {
 
         // Request configuration without any test devices
         List<String> testDeviceIds = new ArrayList<>();
-        com.google.android.gms.ads.MobileAds.setRequestConfiguration(new p(-1, -1, null, testDeviceIds));
+        com.google.android.gms.ads.MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
 
         if (!(admob_interstial_id2 == null || admob_interstial_id2.equals(""))) {
@@ -255,19 +256,19 @@ public class nmbGllobalItem {
 
 
             try {
-                f adRequest = new f(new f.a());
-                a.a(context, admob_interstial_id2, adRequest, new b() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(context, admob_interstial_id2, adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(@NonNull m loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("TAG", loadAdError.b);
+                        Log.i("TAG", loadAdError.getMessage());
 
 
                         dAdnobInterstitialAd2 = null;
                         isRequestAdmob2 = false;
 
 
-                        Log.d("InterstitialAds", "Interstitial" + "2-" + "Error" + loadAdError.b);
+                        Log.d("InterstitialAds", "Interstitial" + "2-" + "Error" + loadAdError.getMessage());
 
 
                         // A slot 2 failure falls through to slot 3 under the same empty-and-idle
@@ -280,13 +281,13 @@ public class nmbGllobalItem {
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull a interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         dAdnobInterstitialAd2 = interstitialAd;
                         isRequestAdmob2 = false;
 
                         Log.d("InterstitialAds", "Interstitial" + "2-" + "LoadAd");
 
-                        dAdnobInterstitialAd2.b(new l() {
+                        dAdnobInterstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
@@ -341,7 +342,7 @@ public class nmbGllobalItem {
                             // The ad stays in dAdnobInterstitialAd2 after a failed show, so the
                             // next showInterstialAds call picks it again.
                             @Override
-                            public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.a adError) {
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("InterstitialAds", "Interstitial" + "2-" + "fail to show---" + adError.toString());
 
@@ -381,7 +382,7 @@ public class nmbGllobalItem {
 
         // Request configuration without any test devices
         List<String> testDeviceIds = new ArrayList<>();
-        com.google.android.gms.ads.MobileAds.setRequestConfiguration(new p(-1, -1, null, testDeviceIds));
+        com.google.android.gms.ads.MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
 
         if (!(admob_interstial_id3 == null || admob_interstial_id3.equals(""))) {
@@ -389,12 +390,12 @@ public class nmbGllobalItem {
 
 
             try {
-                f adRequest = new f(new f.a());
-                a.a(context, admob_interstial_id3, adRequest, new b() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(context, admob_interstial_id3, adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(@NonNull m loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("TAG", loadAdError.b);
+                        Log.i("TAG", loadAdError.getMessage());
 
 
                         // Slot 3 is the last in the chain, so a failure here is only logged and
@@ -403,18 +404,18 @@ public class nmbGllobalItem {
                         isRequestAdmob3 = false;
 
 
-                        Log.d("InterstitialAds", "Interstitial" + "3-" + "Error" + loadAdError.b);
+                        Log.d("InterstitialAds", "Interstitial" + "3-" + "Error" + loadAdError.getMessage());
 
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull a interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         dAdnobInterstitialAd3 = interstitialAd;
                         isRequestAdmob3 = false;
 
                         Log.d("InterstitialAds", "Interstitial" + "3-" + "LoadAd");
 
-                        dAdnobInterstitialAd3.b(new l() {
+                        dAdnobInterstitialAd3.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
@@ -469,7 +470,7 @@ public class nmbGllobalItem {
                             // The ad stays in dAdnobInterstitialAd3 after a failed show, so the
                             // next showInterstialAds call picks it again.
                             @Override
-                            public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.a adError) {
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("InterstitialAds", "Interstitial" + "3-" + "fail to show---" + adError.toString());
 
@@ -565,7 +566,7 @@ public class nmbGllobalItem {
      * Works out the banner width in dp from the container width, or from the screen width when the
      * container has no width yet.
      */
-    public static g getAdSize(Activity context, LinearLayout adaptiveContainer) {
+    public static AdSize getAdSize(Activity context, LinearLayout adaptiveContainer) {
         // Determine the screen width to use for the ad width.
         Display display = context.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -584,7 +585,7 @@ public class nmbGllobalItem {
         // truncation.
         int adWidth = (int) (adWidthPixels / density);
 
-        return g.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     /**
@@ -595,7 +596,7 @@ public class nmbGllobalItem {
     public static void AdmobAdaptiveBanner(final Activity context, final LinearLayout linearLayout, final BannerCallback BannerCallback) {
 
         if (!(admob_adaptive_banner == null || admob_adaptive_banner.equals(""))) {
-            i mAdView = new i(context);
+            AdView mAdView = new AdView(context);
             mAdView.setAdUnitId(admob_adaptive_banner);
 
 
@@ -603,29 +604,29 @@ public class nmbGllobalItem {
             // fallback banner replaces a failed one.
             linearLayout.removeAllViews();
 
-            g adSize = getAdSize(context, linearLayout);
+            AdSize adSize = getAdSize(context, linearLayout);
             mAdView.setAdSize(adSize);
 
 
             // Sizes the container to the banner height with wrap-content width, in the parameter
             // type of its parent: LinearLayout, then RelativeLayout, else the parent's own.
             try {
-                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
             } catch (ClassCastException e) {
                 try {
-                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 } catch (ClassCastException e2) {
                     ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    params.height = adSize.b(context);
+                    params.height = adSize.getHeightInPixels(context);
                     linearLayout.setLayoutParams(params);
                 }
             }
             linearLayout.addView(mAdView);
 
-            f mRequestAdBanner = new f(new f.a());
+            AdRequest mRequestAdBanner = new AdRequest.Builder().build();
 
-            mAdView.setAdListener(new c() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClicked() {
                     // Code to be executed when the user clicks on an ad.
@@ -640,14 +641,14 @@ public class nmbGllobalItem {
                 }
 
                 @Override
-                public void onAdFailedToLoad(@NonNull m adError) {
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     // Code to be executed when an ad request fails.
                     super.onAdFailedToLoad(adError);
                     // Falls through to banner 2 with the same container and callback.
                     // BannerCallback is not told about this failure.
                     AdmobAdaptiveBanner2(context,linearLayout, BannerCallback);
 
-                    Log.d("BannerAds", "AdmobBanner Error" + "1" + " - " + adError.b);
+                    Log.d("BannerAds", "AdmobBanner Error" + "1" + " - " + adError.getMessage());
                 }
 
                 @Override
@@ -658,7 +659,7 @@ public class nmbGllobalItem {
                     Log.d("BannerAds", "AdmobAdaptiveBanner " + "load1" + " - ");
                 }
             });
-            mAdView.a(mRequestAdBanner);
+            mAdView.loadAd(mRequestAdBanner);
 
 
         } else {
@@ -678,33 +679,33 @@ public class nmbGllobalItem {
     public static void AdmobAdaptiveBanner2(final Activity context, final LinearLayout linearLayout, final BannerCallback BannerCallback) {
 
         if (!(admob_adaptive_banner2 == null || admob_adaptive_banner2.equals(""))) {
-            i mAdView = new i(context);
+            AdView mAdView = new AdView(context);
             mAdView.setAdUnitId(admob_adaptive_banner2);
 
 
             linearLayout.removeAllViews();
 
-            g adSize = getAdSize(context, linearLayout);
+            AdSize adSize = getAdSize(context, linearLayout);
             mAdView.setAdSize(adSize);
 
 
             try {
-                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
             } catch (ClassCastException e) {
                 try {
-                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 } catch (ClassCastException e2) {
                     ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    params.height = adSize.b(context);
+                    params.height = adSize.getHeightInPixels(context);
                     linearLayout.setLayoutParams(params);
                 }
             }
             linearLayout.addView(mAdView);
 
-            f mRequestAdBanner = new f(new f.a());
+            AdRequest mRequestAdBanner = new AdRequest.Builder().build();
 
-            mAdView.setAdListener(new c() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClicked() {
                     // Code to be executed when the user clicks on an ad.
@@ -719,13 +720,13 @@ public class nmbGllobalItem {
                 }
 
                 @Override
-                public void onAdFailedToLoad(@NonNull m adError) {
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     // Code to be executed when an ad request fails.
                     super.onAdFailedToLoad(adError);
                     // Falls through to banner 3. BannerCallback is not told about this failure.
                     AdmobAdaptiveBanner3(context,linearLayout, BannerCallback);
 
-                    Log.d("BannerAds", "AdmobAdaptiveBanner2 fail" + " - " + adError.b);
+                    Log.d("BannerAds", "AdmobAdaptiveBanner2 fail" + " - " + adError.getMessage());
                 }
 
                 @Override
@@ -736,7 +737,7 @@ public class nmbGllobalItem {
                     Log.d("BannerAds", "AdmobAdaptiveBanner2 load" + " - ");
                 }
             });
-            mAdView.a(mRequestAdBanner);
+            mAdView.loadAd(mRequestAdBanner);
 
 
         } else {
@@ -754,33 +755,33 @@ public class nmbGllobalItem {
     public static void AdmobAdaptiveBanner3(final Activity context, final LinearLayout linearLayout, final BannerCallback BannerCallback) {
 
         if (!(admob_adaptive_banner3 == null || admob_adaptive_banner3.equals(""))) {
-            i mAdView = new i(context);
+            AdView mAdView = new AdView(context);
             mAdView.setAdUnitId(admob_adaptive_banner3);
 
 
             linearLayout.removeAllViews();
 
-            g adSize = getAdSize(context, linearLayout);
+            AdSize adSize = getAdSize(context, linearLayout);
             mAdView.setAdSize(adSize);
 
 
             try {
-                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                ((LinearLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
             } catch (ClassCastException e) {
                 try {
-                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    ((RelativeLayout) linearLayout.getParent()).updateViewLayout(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 } catch (ClassCastException e2) {
                     ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    params.height = adSize.b(context);
+                    params.height = adSize.getHeightInPixels(context);
                     linearLayout.setLayoutParams(params);
                 }
             }
             linearLayout.addView(mAdView);
 
-            f mRequestAdBanner = new f(new f.a());
+            AdRequest mRequestAdBanner = new AdRequest.Builder().build();
 
-            mAdView.setAdListener(new c() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClicked() {
                     // Code to be executed when the user clicks on an ad.
@@ -795,12 +796,12 @@ public class nmbGllobalItem {
                 }
 
                 @Override
-                public void onAdFailedToLoad(@NonNull m adError) {
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     // Code to be executed when an ad request fails.
                     super.onAdFailedToLoad(adError);
                     // The only place a banner failure reaches BannerCallback.
                     BannerCallback.onAdFail();
-                    Log.d("BannerAds", "AdmobAdaptiveBanner3 fail" + " - " + adError.b);
+                    Log.d("BannerAds", "AdmobAdaptiveBanner3 fail" + " - " + adError.getMessage());
                 }
 
                 @Override
@@ -811,7 +812,7 @@ public class nmbGllobalItem {
                     Log.d("BannerAds", "AdmobAdaptiveBanner3 load" + " - ");
                 }
             });
-            mAdView.a(mRequestAdBanner);
+            mAdView.loadAd(mRequestAdBanner);
 
 
         } else {
@@ -862,15 +863,15 @@ public class nmbGllobalItem {
 
             if (dAdnobInterstitialAd != null) {
                 // After this call the slot still holds the ad until its dismissal callback runs.
-                dAdnobInterstitialAd.c(context);
+                dAdnobInterstitialAd.show(context);
                 Log.d("InterstitialAds", "Admob Show");
             } else if (dAdnobInterstitialAd2 != null) {
                 Log.d("InterstitialAds", "Admob show2");
-                dAdnobInterstitialAd2.c(context);
+                dAdnobInterstitialAd2.show(context);
 
             } else if (dAdnobInterstitialAd3 != null) {
                 Log.d("InterstitialAds", "Admob show3");
-                dAdnobInterstitialAd3.c(context);
+                dAdnobInterstitialAd3.show(context);
 
             } else {
                 Log.d("InterstitialAds", "any Interstitial not loaded");

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.remoteconfig.k;
 
 import org.junit.Test;
@@ -46,7 +46,7 @@ public class Master_vpn_AdsTest extends Master_vpn_TestHost {
         Master_vpn_BatteryActivity_one screen = Robolectric.buildActivity(Master_vpn_BatteryActivity_one.class).setup().get();
         Master_vpn_idle(2100);
         assertEquals(View.VISIBLE, screen.llAdsview.getVisibility());
-        assertEquals(k.published.getProperty("admob_banner_3"), ((i) screen.llAdsview.getChildAt(0)).adUnitId);
+        assertEquals(k.published.getProperty("admob_banner_3"), ((AdView) screen.llAdsview.getChildAt(0)).getAdUnitId());
 
         k.published.setProperty("admob_banner_3", "banner-three");
         nmbGllobalItem.firebaseInit();

@@ -4,9 +4,9 @@ package com.google.android.gms.ads;
  * Stand-in for Google Mobile Ads' MobileAds: keeps the request configuration.
  */
 public class MobileAds {
-    public static p requestConfiguration;
+    public static RequestConfiguration requestConfiguration;
 
-    public static void setRequestConfiguration(p configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the Google Mobile Ads AdView (banner). A loaded banner is a plain solid box with
- * the word "Ad"; loading answers as {@link m#answer} says.
+ * the word "Ad"; loading answers as {@link LoadAdError#answer} says.
  */
-public class i extends TextView {
-    public String adUnitId;
-    public g adSize;
-    public c listener;
+public class AdView extends TextView {
+    private String adUnitId;
+    private AdListener listener;
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
     }
@@ -23,18 +22,21 @@ public class i extends TextView {
         adUnitId = id;
     }
 
-    public void setAdSize(g size) {
-        adSize = size;
-        setMinHeight(size.b(getContext()));
-        setMinWidth(Math.round(size.width * getResources().getDisplayMetrics().density));
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
-    public void setAdListener(c adListener) {
+    public void setAdSize(AdSize size) {
+        setMinHeight(size.getHeightInPixels(getContext()));
+        setMinWidth(Math.round(size.getWidth() * getResources().getDisplayMetrics().density));
+    }
+
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public void a(f request) {
-        m.answer(adUnitId, () -> {
+    public void loadAd(AdRequest request) {
+        LoadAdError.answer(adUnitId, () -> {
             setBackgroundColor(Color.rgb(255, 193, 7));
             setTextColor(Color.BLACK);
             setText("Ad");

@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 /**
  * Stand-in for the Google Mobile Ads FullScreenContentCallback.
  */
-public abstract class l {
+public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     public void onAdShowedFullScreenContent() {
