@@ -25,7 +25,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.hookedonplay.decoviewlib.DecoView;
 import com.hookedonplay.decoviewlib.charts.m;
-import com.shashank.sony.fancydialoglib.b;
+import com.shashank.sony.fancydialoglib.FancyAlertDialog;
+import com.shashank.sony.fancydialoglib.FancyAlertDialogListener;
+import com.shashank.sony.fancydialoglib.Icon;
 
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
@@ -202,7 +204,7 @@ public class Master_vpn_SpeedBoostActivity extends AppCompatActivity {
         Master_vpn_bottom = findViewById(R.id.Master_vpn_bottom);
         Master_vpn_ramperct = findViewById(R.id.Master_vpn_ramperct);
         Master_vpn_sharedpreferences = getSharedPreferences("user_prefs", MODE_PRIVATE);
-        new net.grandcentrix.tray.a(Master_vpn_SpeedBoostActivity.this);
+        new net.grandcentrix.tray.AppPreferences(Master_vpn_SpeedBoostActivity.this);
         try {
             Random Master_vpn_r3 = new Random();
             // nextInt(60) + 40 yields 40 to 99 percent.
@@ -327,7 +329,7 @@ public class Master_vpn_SpeedBoostActivity extends AppCompatActivity {
             }
 
             public void onEventEnd(com.hookedonplay.decoviewlib.events.a arg0) {
-                new net.grandcentrix.tray.a(Master_vpn_SpeedBoostActivity.this).a("admob", false);
+                new net.grandcentrix.tray.AppPreferences(Master_vpn_SpeedBoostActivity.this).put("admob", false);
                 Master_vpn_bottom.setText("Found");
                 Master_vpn_top.setText("Storage");
                 Random Master_vpn_r = new Random();
@@ -389,31 +391,30 @@ public class Master_vpn_SpeedBoostActivity extends AppCompatActivity {
     }
 
     public void showint() {
-        b.b_2 fancyAlertDialog = new b.b_2(this);
-        fancyAlertDialog.a_4 = getResources().getString(R.string.speed_booster);
-        fancyAlertDialog.m = Color.parseColor("#0c7944");
-        fancyAlertDialog.b = getResources().getString(R.string.speedtxt);
-        fancyAlertDialog.k = Color.parseColor("#FF4081");
-        fancyAlertDialog.c = "Ok";
-        fancyAlertDialog.l = Color.parseColor("#FFA9A7A8");
-        fancyAlertDialog.d_3 = "Cancel";
-        fancyAlertDialog.h = com.shashank.sony.fancydialoglib.a.POP;
-        fancyAlertDialog.n = false;
-        fancyAlertDialog.f_3 = R.drawable.booster;
-        fancyAlertDialog.g_2 = com.shashank.sony.fancydialoglib.d.Visible;
+        FancyAlertDialog.Builder fancyAlertDialog = new FancyAlertDialog.Builder(this);
+        fancyAlertDialog.setTitle(getResources().getString(R.string.speed_booster));
+        fancyAlertDialog.setBackgroundColor(Color.parseColor("#0c7944"));
+        fancyAlertDialog.setMessage(getResources().getString(R.string.speedtxt));
+        fancyAlertDialog.setPositiveBtnBackground(Color.parseColor("#FF4081"));
+        fancyAlertDialog.setPositiveBtnText("Ok");
+        fancyAlertDialog.setNegativeBtnBackground(Color.parseColor("#FFA9A7A8"));
+        fancyAlertDialog.setNegativeBtnText("Cancel");
+        fancyAlertDialog.setAnimation(com.shashank.sony.fancydialoglib.Animation.POP);
+        fancyAlertDialog.isCancellable(false);
+        fancyAlertDialog.setIcon(R.drawable.booster, Icon.Visible);
         // Both buttons store the same flag, so either one stops the dialog from returning.
-        fancyAlertDialog.i = new com.shashank.sony.fancydialoglib.c() {
+        fancyAlertDialog.OnPositiveClicked(new FancyAlertDialogListener() {
             public void OnClick() {
                 getSharedPreferences("config", MODE_PRIVATE).edit().putBoolean("speedint", true).apply();
             }
-        };
-        fancyAlertDialog.j = new com.shashank.sony.fancydialoglib.c() {
+        });
+        fancyAlertDialog.OnNegativeClicked(new FancyAlertDialogListener() {
             public void OnClick() {
                 getSharedPreferences("config", MODE_PRIVATE).edit().putBoolean("speedint", true).apply();
             }
-        };
+        });
 
-        fancyAlertDialog.a();
+        fancyAlertDialog.build();
     }
 
     /**

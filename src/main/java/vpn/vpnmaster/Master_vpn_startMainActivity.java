@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
 import de.blinkt.openvpn.core.Master_vpn_OpenVPNService;
-import de.blinkt.openvpn.core.j;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import vpn.vpnmaster.model.Master_vpn_Server;
 import vpn.vpnmaster.view.Master_vpn_CheckInternetConnection;
@@ -39,7 +39,7 @@ public class Master_vpn_startMainActivity extends AppCompatActivity {
     public RelativeLayout Master_vpn_RandomConnection,Master_vpn_ChooseCountry;
 
     public ImageView backpress,flag;
-    public j Master_vpn_vpnThread = new j();
+    public OpenVPNThread Master_vpn_vpnThread = new OpenVPNThread();
     /**
      * Static, so they outlive a finished instance until the next onCreate replaces them.
      */
@@ -297,7 +297,7 @@ public class Master_vpn_startMainActivity extends AppCompatActivity {
      */
     public boolean Master_vpn_stopVpn() {
         try {
-            j.b();
+            OpenVPNThread.stop();
             Master_vpn_status("connect");
             Master_vpn_MainFragment.Master_vpn_vpnStart = false;
             return true;

@@ -16,7 +16,7 @@ import java.util.Locale;
  * service opens no connection. It takes the .ovpn text ("config") and the credentials
  * ("username", "password") that it is started with and reports the engine's "connectionState"
  * local broadcasts: WAIT, AUTH, then CONNECTED and each second the duration and byte counts, or
- * NONETWORK when the config has no remote line; DISCONNECTED when {@link j#b()} stops it.
+ * NONETWORK when the config has no remote line; DISCONNECTED when {@link OpenVPNThread#stop()} stops it.
  */
 public class Master_vpn_OpenVPNService extends Service {
     public static Master_vpn_OpenVPNService running;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import de.blinkt.openvpn.core.j;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class Master_vpn_ServerListRVAdapter extends RecyclerView.Adapter<Master_
     /**
      * One instance shared by every adapter; stopVpn always calls into this same object.
      */
-    public static j Master_vpn_vpnThread = new j();
+    public static OpenVPNThread Master_vpn_vpnThread = new OpenVPNThread();
     public Activity Master_vpn_mContext;
     public Master_vpn_NavItemClickListener listener;
 
@@ -172,7 +172,7 @@ public class Master_vpn_ServerListRVAdapter extends RecyclerView.Adapter<Master_
     public static boolean stopVpn() {
         try {
             Log.d("check","stopVpn()");
-            Master_vpn_vpnThread.b();
+            Master_vpn_vpnThread.stop();
             status("connect");
             return true;
         } catch (Exception e) {

@@ -3,6 +3,6 @@ package com.shashank.sony.fancydialoglib;
 /**
  * Stand-in for the fancy dialog's FancyAlertDialogListener.
  */
-public interface c {
+public interface FancyAlertDialogListener {
     void OnClick();
 }

@@ -3,6 +3,6 @@ package com.shashank.sony.fancydialoglib;
 /**
  * Stand-in for the fancy dialog's Animation.
  */
-public enum a {
+public enum Animation {
     POP
 }

@@ -3,6 +3,6 @@ package com.shashank.sony.fancydialoglib;
 /**
  * Stand-in for the fancy dialog's Icon visibility.
  */
-public enum d {
+public enum Icon {
     Visible
 }

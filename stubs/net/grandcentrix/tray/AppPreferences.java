@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Stand-in for Tray's AppPreferences, kept in SharedPreferences.
  */
-public class a {
-    public final Context context;
+public class AppPreferences {
+    private final Context context;
 
-    public a(Context context) {
+    public AppPreferences(Context context) {
         this.context = context;
     }
 
-    public void a(String key, boolean value) {
+    public void put(String key, boolean value) {
         context.getSharedPreferences("tray", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 }
