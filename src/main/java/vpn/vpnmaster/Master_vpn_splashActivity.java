@@ -71,7 +71,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
                     nmbGllobalItem.mFirebaseRemoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                         public void onComplete(Task<Boolean> task) {
                             if (task.isSuccessful()) {
-                                boolean refresh = ((Boolean) task.getResult()).booleanValue();
+                                boolean refresh = task.getResult();
                                 Log.d(LOG_TAG, "update  refresh--" + refresh);
                                 if (refresh) {
                                     nmbGllobalItem.admob_openAds_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_app_open");
@@ -98,7 +98,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
 
                                                 // Cancel the fallback so the main screen is not
                                                 // opened a second time.
-                                                if (handlerMain4000 != null || handlerMain4000!=null) {
+                                                if (handlerMain4000 != null) {
                                                     handlerMain4000.removeCallbacks(runnableMain4000);
                                                 }
                                                 //  Call when google ads loading completed
@@ -121,7 +121,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
                                                 loadFiretime = false;
                                                 // Cancel the fallback before navigating here, for
                                                 // the same reason as on success.
-                                                if (handlerMain4000 != null || handlerMain4000!=null) {
+                                                if (handlerMain4000 != null) {
                                                     handlerMain4000.removeCallbacks(runnableMain4000);
                                                 }
                                                 // Call when Firebase id is load and  google ads failed to load
@@ -213,7 +213,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
-                    boolean refresh = ((Boolean) task.getResult()).booleanValue();
+                    boolean refresh = task.getResult();
                     Log.d(LOG_TAG, "first-update222---" + refresh);
                         nmbGllobalItem.admob_openAds_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_app_open");
                         nmbGllobalItem.admob_interstial_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_interstial_id_1");
@@ -239,7 +239,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
                                 loadFiretime = true;
                                 Log.d(LOG_TAG, "SplashCheck interface222 Admob loaded");
                                 // Cancel the fallback so the main screen is not opened twice.
-                                if (handlerMain4000 != null || handlerMain4000!=null) {
+                                if (handlerMain4000 != null) {
                                     handlerMain4000.removeCallbacks(runnableMain4000);
                                 }
                                 // Only the first load to arrive shows the ad. The main screen is
@@ -259,7 +259,7 @@ public class Master_vpn_splashActivity extends AppCompatActivity {
                                 Log.d(LOG_TAG, "SplashCheck interface222 Admob failed");
                                 // Cleared so the delayed fetch may still try its own load.
                                 loadFiretime = false;
-                                if (handlerMain4000!=null || handlerMain4000!=null) {
+                                if (handlerMain4000 != null) {
                                     handlerMain4000.removeCallbacks(runnableMain4000);
                                 }
                                 // On a failed load the main screen opens at once rather than

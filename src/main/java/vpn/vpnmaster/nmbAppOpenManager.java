@@ -91,7 +91,6 @@ public class nmbAppOpenManager implements LifecycleObserver, Application.Activit
                 // If the fetch fails, the ad unit ID stays empty and no ad is requested until
                 // fetchAd runs again.
                 if (task.isSuccessful()) {
-                    boolean updated = task.getResult();
                     AD_UNIT_ID = mFirebaseRemoteConfig.f("admob_app_open");
                     fetchAd();
                 }

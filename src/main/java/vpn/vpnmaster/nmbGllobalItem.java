@@ -523,8 +523,6 @@ public class nmbGllobalItem {
             @Override
             public void onComplete(@NonNull com.google.android.gms.tasks.Task<Boolean> task) {
                 if (task.isSuccessful()) {
-                    task.getResult().booleanValue();
-
                     admob_openAds_id=mFirebaseRemoteConfig.f("admob_app_open");
 
                     // The key names spell "interstial" and must match the remote config keys
