@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 9: banners, interstitials and the app-open ad, with their ids and delays from remote config.
+ * Banners, interstitials and the app-open ad, with their ids and delays from remote config.
  */
 public class Master_vpn_AdsTest extends Master_vpn_TestHost {
 

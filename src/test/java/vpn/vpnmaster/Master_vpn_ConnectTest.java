@@ -23,7 +23,7 @@ import vpn.vpnmaster.view.Master_vpn_MainActivity;
 import vpn.vpnmaster.view.Master_vpn_MainFragment;
 
 /**
- * Jobs 3 and 4: connecting from the main screen, and the connection screen that disconnects.
+ * Connecting from the main screen, and the connection screen that disconnects.
  */
 public class Master_vpn_ConnectTest extends Master_vpn_TestHost {
 

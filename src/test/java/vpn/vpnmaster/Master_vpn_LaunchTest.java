@@ -36,7 +36,7 @@ import vpn.vpnmaster.view.Master_vpn_MainActivity;
 import vpn.vpnmaster.view.Master_vpn_MainFragment;
 
 /**
- * Jobs 1 and 2: the launch through the splash, and the main screen with its drawer and exit
+ * The launch through the splash, and the main screen with its drawer and exit
  * dialog.
  */
 public class Master_vpn_LaunchTest extends Master_vpn_TestHost {

@@ -19,7 +19,7 @@ import vpn.vpnmaster.view.Master_vpn_MainActivity;
 import vpn.vpnmaster.view.Master_vpn_MainFragment;
 
 /**
- * Job 5: choosing a server in the list, seeing it, and connecting to it from the main screen.
+ * Choosing a server in the list, seeing it, and connecting to it from the main screen.
  */
 public class Master_vpn_ServerChoiceTest extends Master_vpn_TestHost {
 

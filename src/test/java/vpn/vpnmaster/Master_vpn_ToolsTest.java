@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Jobs 6, 7 and 8: the speed booster, the battery saver and the CPU cooler.
+ * The speed booster, the battery saver and the CPU cooler.
  */
 public class Master_vpn_ToolsTest extends Master_vpn_TestHost {
 
